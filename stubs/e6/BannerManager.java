@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's banner manager: no ad loads.
+package e6;
+
+public class BannerManager {
+    private static final BannerManager INSTANCE = new BannerManager();
+
+    public static BannerManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void load() {
+    }
+}
