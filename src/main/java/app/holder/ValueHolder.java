@@ -1,8 +1,8 @@
 package app.holder;
 
-import core.Observable;
+import androidx.databinding.BaseObservable;
 
-public abstract class ValueHolder extends Observable {
+public abstract class ValueHolder extends BaseObservable {
 	/**
 	 * Fixed at construction; may be null, and its contents may still change.
 	 */

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.wifianalyzer.networktools.wifitest.R;
 
 import com.test.analyzer.data.ChannelInfo;
 import com.test.analyzer.data.WiFiSignalInfo;
@@ -28,9 +28,10 @@ import base.BaseFragment;
 
 import databinding.FragmentSignalIntensityBinding;
 
-import util.ActivityHelper;
-import util.WifiInfoHelper;
+import util.IntentUtils;
 import util.WifiScanManager;
+
+import wifi.WifiUtils;
 
 /**
  * Shows details of the current connection, per-band counts and a list of scanned access points.
@@ -64,7 +65,7 @@ public class SignalIntensityFragment extends BaseFragment<FragmentSignalIntensit
         binding.entryView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityHelper.launch(activity, true);
+                IntentUtils.backToMain(activity, true);
             }
         });
     }
@@ -80,9 +81,9 @@ public class SignalIntensityFragment extends BaseFragment<FragmentSignalIntensit
      * counts and list keep the values from the previous refresh.
      */
     public final void refreshSignalInfo() {
-        String ssid = WifiInfoHelper.getSsid(activity);
+        String ssid = WifiUtils.getSsid(activity);
         ssid = TextUtils.isEmpty(ssid) ? "-" : ssid;
-        WifiInfo wifiInfo = WifiInfoHelper.getConnectionInfo(activity);
+        WifiInfo wifiInfo = WifiUtils.getWifiInfo(activity);
         int rssi = wifiInfo.getRssi();
         binding.rssiText.setText(rssi + " dBm");
 
@@ -91,14 +92,14 @@ public class SignalIntensityFragment extends BaseFragment<FragmentSignalIntensit
             return;
         }
         binding.ssidText.setText(ssid);
-        binding.connectionText.setText(WifiInfoHelper.getConnectionText(activity));
+        binding.connectionText.setText(WifiUtils.getConnectionText(activity));
 
         ChannelInfo channelInfo = WifiScanManager.getInstance(activity).getCurrentChannel();
         // Shows the centre frequency, using integer division. For example, (2402 + 2422) / 2 gives
         // 2412 MHz.
         binding.channelText.setText(channelInfo.channel
                 + "(" + (channelInfo.getStartFrequency() + channelInfo.getEndFrequency()) / 2 + " MHz)" );
-        binding.speedText.setText(WifiInfoHelper.getLinkSpeed(activity) + "Mbps");
+        binding.speedText.setText(WifiUtils.getLinkSpeed(activity) + "Mbps");
 
         // wifi 个数
         int g24 = 0, g5 = 0;
@@ -150,7 +151,7 @@ public class SignalIntensityFragment extends BaseFragment<FragmentSignalIntensit
             final WiFiSignalInfo signal = signalItems.get(position);
             // Both branches set a colour because holders are reused. Without the white reset, a
             // recycled row would stay gray.
-            if (TextUtils.equals(signal.BSSID, WifiInfoHelper.getBssid(SignalIntensityFragment.this.activity))) {
+            if (TextUtils.equals(signal.BSSID, WifiUtils.getBssid(SignalIntensityFragment.this.activity))) {
                 ((SignalItemHolder) holder).layoutRoot
                     .setBackgroundColor(getResources().getColor(R.color.trans_gray));
             } else {

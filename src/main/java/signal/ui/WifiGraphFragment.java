@@ -16,17 +16,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.R;
+import com.wifianalyzer.networktools.wifitest.R;
 
 import base.BaseFragment;
 
 import databinding.FragmentWifiBinding;
 
-import util.ActivityHelper;
 import util.ChannelKey;
 import util.ChannelUtils;
-import util.WifiInfoHelper;
+import util.IntentUtils;
 import util.WifiScanManager;
+
+import wifi.WifiUtils;
 
 /**
  * Charts nearby access points by channel, either 2.4 GHz or 5 GHz. Taps on the channel style view
@@ -68,14 +69,14 @@ public class WifiGraphFragment extends BaseFragment<FragmentWifiBinding> impleme
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.main_channel_style_view) {
-            if (binding.channelStyleView.showing5G) {
-                binding.channelStyleView.showing5G = false;
+            if (binding.channelStyleView.is5GSelected) {
+                binding.channelStyleView.is5GSelected = false;
                 showingAll = true;
-                binding.channelStyleView.switchTo24G();
+                binding.channelStyleView.select2G();
                 showChannelGraphics24(wifiManager.getScanResults());
             } else  {
-                binding.channelStyleView.switchTo5G();
-                binding.channelStyleView.showing5G = true;
+                binding.channelStyleView.select5G();
+                binding.channelStyleView.is5GSelected = true;
                 showingAll = false;
                 showChannelGraphics5(wifiManager.getScanResults());
             }
@@ -85,7 +86,7 @@ public class WifiGraphFragment extends BaseFragment<FragmentWifiBinding> impleme
     @Override
     public void onResume() {
         super.onResume();
-        String ssid = WifiInfoHelper.getSsid(activity.getApplicationContext());
+        String ssid = WifiUtils.getSsid(activity.getApplicationContext());
         if (!TextUtils.isEmpty(ssid)) {
             binding.ssidText.setText(ssid);
         }
@@ -99,10 +100,10 @@ public class WifiGraphFragment extends BaseFragment<FragmentWifiBinding> impleme
     @Override
     public void onStop() {
         super.onStop();
-        // Any exception from stopScan is swallowed so onStop always completes. This includes the
+        // Any exception from stop is swallowed so onStop always completes. This includes the
         // case where loadWifiList never ran and wifiManager is still null.
         try {
-            wifiManager.stopScan();
+            wifiManager.stop();
         } catch (Exception ignored) {}
     }
 
@@ -111,7 +112,7 @@ public class WifiGraphFragment extends BaseFragment<FragmentWifiBinding> impleme
         binding.entryView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityHelper.launch(activity, true);
+                IntentUtils.backToMain(activity, true);
             }
         });
     }

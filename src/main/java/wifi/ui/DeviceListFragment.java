@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -157,7 +158,7 @@ public class DeviceListFragment extends BaseFragment<DeviceFragmentBinding> impl
         ThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                Snackbar snackbar = ((Snackbar) Snackbar.Z(binding.fab, activity.getString(R.string.discover_new_device), Snackbar.LENGTH_LONG).L(8000)).b0(activity.getString(R.string.rescan), new View.OnClickListener() {
+                Snackbar snackbar = ((Snackbar) Snackbar.make(binding.fab, activity.getString(R.string.discover_new_device), Snackbar.LENGTH_LONG).setDuration(8000)).setAction(activity.getString(R.string.rescan), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The rescan action follows the same SDK split as initViews.
@@ -168,7 +169,7 @@ public class DeviceListFragment extends BaseFragment<DeviceFragmentBinding> impl
                         }
                     }
                 });
-                snackbar.c0(f0.a_2.b(activity, R.color.colorAccent)).P();
+                snackbar.setActionTextColor(ContextCompat.getColor(activity, R.color.colorAccent)).show();
             }
         });
     }
@@ -237,7 +238,7 @@ public class DeviceListFragment extends BaseFragment<DeviceFragmentBinding> impl
         // Reacts only when both the request code and the result code are 2.
         if (requestCode == 2) {
             if (resultCode == 2) {
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -282,10 +283,10 @@ public class DeviceListFragment extends BaseFragment<DeviceFragmentBinding> impl
     public void bindListeners() {
         binding.linearLayout.setOnClickListener(this);
         binding.fab.setOnClickListener(this);
-        binding.deviceList.l(new RecyclerView.r_2() {
+        binding.deviceList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // The button stays hidden while the list is dragging or settling and returns when
                 // it is idle.
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) {

@@ -25,6 +25,11 @@ import java.util.Random;
 
 import l2.g_2;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import utils.DensityUtils;
+
 import app.binding.WifiDetailBinding;
 
 import base.BaseFragment;
@@ -76,9 +81,9 @@ public class MainFragment extends BaseFragment<WifiDetailBinding> implements Sca
         }
         try {
             if (level < 55) {
-                binding.progressStack.getModels().get(0).p(f0.a_2.b(activity, R.color.origin));
+                binding.progressStack.getModels().get(0).p(ContextCompat.getColor(activity, R.color.origin));
             } else {
-                binding.progressStack.getModels().get(0).p(f0.a_2.b(activity, R.color.colorPrimary));
+                binding.progressStack.getModels().get(0).p(ContextCompat.getColor(activity, R.color.colorPrimary));
             }
         } catch (Exception exp) {
             Logger.logError(Log.getStackTraceString(exp));
@@ -114,7 +119,7 @@ public class MainFragment extends BaseFragment<WifiDetailBinding> implements Sca
     private void openWifiSettings() {
         try {
             Intent intent = new Intent();
-            intent.setAction("android.net.ic_wifi.PICK_WIFI_NETWORK");
+            intent.setAction("android.net.wifi.PICK_WIFI_NETWORK");
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 startActivity(intent);
             } else {
@@ -134,16 +139,16 @@ public class MainFragment extends BaseFragment<WifiDetailBinding> implements Sca
      * Shown on every resume while Wi-Fi is disconnected.
      */
     private void showConnectDialog() {
-        final androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(activity);
-        dialogBuilder.g(R.string.wifi_connect_tip);
-        dialogBuilder.l(R.string.sure, new DialogInterface.OnClickListener() {
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setMessage(R.string.wifi_connect_tip);
+        dialogBuilder.setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 openWifiSettings();
             }
         });
-        dialogBuilder.i(R.string.cancel, null);
-        dialogBuilder.r();
+        dialogBuilder.setNegativeButton(R.string.cancel, null);
+        dialogBuilder.show();
     }
 
     /**
@@ -222,7 +227,7 @@ public class MainFragment extends BaseFragment<WifiDetailBinding> implements Sca
                 IntentUtils.openRouterSettings(activity);
                 break;
             case R.id.lv_wifi_security:
-                IntentUtils.openWifiSecurity(activity);
+                IntentUtils.startDeviceList(activity);
                 break;
             default:
                 break;
@@ -346,17 +351,17 @@ public class MainFragment extends BaseFragment<WifiDetailBinding> implements Sca
 
         downloadSeries.f0(false);
         downloadSeries.s0(false);
-        downloadSeries.e0(f0.a_2.b(activity, R.color.colorPrimary));
-        downloadSeries.h0(f0.a_2.b(activity, R.color.black));
+        downloadSeries.e0(ContextCompat.getColor(activity, R.color.colorPrimary));
+        downloadSeries.h0(ContextCompat.getColor(activity, R.color.black));
         downloadSeries.q0(true);
-        downloadSeries.r0(f0.a_2.b(activity, R.color.colorPrimary));
+        downloadSeries.r0(ContextCompat.getColor(activity, R.color.colorPrimary));
 
         uploadSeries.f0(false);
         uploadSeries.s0(false);
-        uploadSeries.e0(f0.a_2.b(activity, R.color.text_red));
-        uploadSeries.h0(f0.a_2.b(activity, R.color.black));
+        uploadSeries.e0(ContextCompat.getColor(activity, R.color.text_red));
+        uploadSeries.h0(ContextCompat.getColor(activity, R.color.black));
         uploadSeries.q0(true);
-        uploadSeries.r0(f0.a_2.b(activity, R.color.text_red));
+        uploadSeries.r0(ContextCompat.getColor(activity, R.color.text_red));
 
         downloadSeries.t0(LineDataSet.Mode.CUBIC_BEZIER);
         uploadSeries.t0(LineDataSet.Mode.CUBIC_BEZIER);
@@ -366,7 +371,7 @@ public class MainFragment extends BaseFragment<WifiDetailBinding> implements Sca
 
         binding.trafficChart.getLegend().F();
         binding.trafficChart.getLegend().h(11);
-        binding.trafficChart.getLegend().I(AddressUtils.dpToPx(activity, 15));
+        binding.trafficChart.getLegend().I(DensityUtils.dpToPx(activity, 15));
         binding.trafficChart.getLegend().H(Legend.LegendHorizontalAlignment.CENTER);
         binding.trafficChart.invalidate();
     }

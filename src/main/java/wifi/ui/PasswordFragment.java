@@ -26,7 +26,7 @@ import impl.PasswordLoader;
 
 import adapter.PasswordAdapter;
 
-public class PasswordFragment extends BaseFragment<PasswordBinding> implements SearchView.l_2, SearchListener, View.OnClickListener {
+public class PasswordFragment extends BaseFragment<PasswordBinding> implements SearchView.OnQueryTextListener, SearchListener, View.OnClickListener {
     public PasswordLoader passwordLoader;
     public PasswordAdapter adapter;
     /**
@@ -36,7 +36,7 @@ public class PasswordFragment extends BaseFragment<PasswordBinding> implements S
     public int scrollPosition = 0;
 
     @Override
-    public boolean f(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Filtering is posted to the list's queue and runs only when the list is idle. A query
         // that arrives mid-scroll is dropped. Returning false leaves the SearchView's default
         // handling in place.
@@ -52,7 +52,7 @@ public class PasswordFragment extends BaseFragment<PasswordBinding> implements S
     }
 
     @Override
-    public boolean h(String query) {
+    public boolean onQueryTextChange(String query) {
         binding.passwordList.post(new Runnable() {
             @Override
             public void run() {
@@ -72,7 +72,7 @@ public class PasswordFragment extends BaseFragment<PasswordBinding> implements S
             adapter = new PasswordAdapter(getContext(), password);
             binding.passwordList.setAdapter(adapter);
         } else {
-            adapter.h();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -84,7 +84,7 @@ public class PasswordFragment extends BaseFragment<PasswordBinding> implements S
     @Override
     public void initViews(Bundle savedInstanceState) {
         // The notice is visible unless the stored flag is false. Default is true.
-        if (PrefsUtils.getInstance().getBoolean("router_notice_show", true)) {
+        if (PrefsUtils.getInstance().getBoolean("password_notice_show", true)) {
             binding.passwordNotice.setVisibility(View.VISIBLE);
         }
         binding.passwordList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -119,10 +119,10 @@ public class PasswordFragment extends BaseFragment<PasswordBinding> implements S
     public void bindListeners() {
         binding.passwordSearch.setOnQueryTextListener(this);
         binding.passwordNotice.setOnClickListener(this);
-        binding.passwordList.l(new RecyclerView.r_2() {
+        binding.passwordList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 Logger.debug("scrolltest", newState + "...");
                 // Recorded on every state change so the query handlers can skip filtering while
                 // scrolling.

@@ -7,10 +7,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.wifianalyzer.networktools.wifitest.R;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import res.LayoutRes;
 
 import databinding.ActivitySingalInfoBindingImpl;
 import databinding.FragmentAssessmentBindingImpl;
@@ -114,10 +114,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // These indices must match the switch cases in getDataBinder.
-        layoutIds.put(LayoutRes.activity_singal_info, 1);
-        layoutIds.put(LayoutRes.fragment_assessment, 2);
-        layoutIds.put(LayoutRes.fragment_signal_intensity, 3);
-        layoutIds.put(LayoutRes.fragment_wifi_signal, 4);
-        layoutIds.put(LayoutRes.view_analyzer_title, 5);
+        layoutIds.put(R.layout.activity_singal_info, 1);
+        layoutIds.put(R.layout.fragment_assessment, 2);
+        layoutIds.put(R.layout.fragment_signal_intensity, 3);
+        layoutIds.put(R.layout.fragment_wifi_signal, 4);
+        layoutIds.put(R.layout.view_analyzer_title, 5);
+    }
+
+    /**
+     * No layout here declares a variable, so there is no BR id to name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    /**
+     * Nothing binds a view by its tag alone; 0 means unknown.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
     }
 }

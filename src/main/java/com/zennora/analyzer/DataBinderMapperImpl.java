@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ActivityDeviceDetailBinding;
-import app.binding.ActivityFragmentBinding2;
+import app.binding.ActivityFragmentBinding;
 import app.binding.ActivityHelpBinding;
 import app.binding.ActivityMainBinding;
 import app.binding.ActivityProBinding;
@@ -16,7 +16,6 @@ import app.binding.ActivitySettingBinding;
 import app.binding.ActivitySignalBinding;
 import app.binding.ActivitySplashBinding;
 import app.binding.ActivityTipIntroBinding;
-import app.binding.ActivityWifiInfoBinding;
 import app.binding.DeviceFragmentBindingImpl;
 import app.binding.DialogJsHttpAuthBinding;
 import app.binding.DialogJsPromptBinding;
@@ -29,9 +28,10 @@ import app.binding.LanguageBindingImpl;
 import app.binding.LockScreenBindingImpl;
 import app.binding.PasswordBindingImpl;
 import app.binding.RouterWebBindingImpl;
-import app.binding.ViewTitleBinding2;
+import app.binding.ViewTitleBinding;
 import app.binding.WifiDetailBindingImpl;
-import app.binding.WifiDeviceCountLayoutBinding;
+import app.binding.WifiDeviceCountBinding;
+import app.binding.WifiInfoBinding;
 
 import com.wifianalyzer.networktools.wifitest.R;
 
@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFRAGMENT: {
           if ("layout/activity_fragment_0".equals(tag)) {
-            return new ActivityFragmentBinding2(component, view);
+            return new ActivityFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fragment is invalid. Received: " + tag);
         }
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYWIFIINFO: {
           if ("layout/activity_wifi_info_0".equals(tag)) {
-            return new ActivityWifiInfoBinding(component, view);
+            return new WifiInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_wifi_info is invalid. Received: " + tag);
         }
@@ -301,13 +301,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWTITLE: {
           if ("layout/view_title_0".equals(tag)) {
-            return new ViewTitleBinding2(component, view);
+            return new ViewTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_title is invalid. Received: " + tag);
         }
         case  LAYOUT_WIFIDEVICECOUNTLAYOUT: {
           if ("layout/wifi_device_count_layout_0".equals(tag)) {
-            return new WifiDeviceCountLayoutBinding(component, view);
+            return new WifiDeviceCountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for wifi_device_count_layout is invalid. Received: " + tag);
         }
@@ -333,5 +333,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * No layout here declares a variable, so there is no BR id to name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
+   * Nothing binds a view by its tag alone; 0 means unknown.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
   }
 }

@@ -48,4 +48,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
+
+    /**
+     * No layout here declares a variable, so there is no BR id to name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    /**
+     * Nothing binds a view by its tag alone; 0 means unknown.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 }

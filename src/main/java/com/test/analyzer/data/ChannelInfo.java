@@ -2,7 +2,7 @@ package com.test.analyzer.data;
 
 import java.io.Serializable;
 
-import utils.ChannelUtils;
+import util.ChannelUtils;
 
 public class ChannelInfo implements Serializable {
     public int channel;

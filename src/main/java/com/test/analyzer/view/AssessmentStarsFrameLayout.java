@@ -11,9 +11,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
+import com.wifianalyzer.networktools.wifitest.R;
 
 public class AssessmentStarsFrameLayout extends FrameLayout {
 
@@ -41,19 +39,19 @@ public class AssessmentStarsFrameLayout extends FrameLayout {
         post(new Runnable() {
             @Override
             public void run() {
-                View.inflate(getContext(), LayoutRes.assessment_stars, AssessmentStarsFrameLayout.this);
+                View.inflate(getContext(), R.layout.assessment_stars, AssessmentStarsFrameLayout.this);
                 // The order of the adds decides which star lights first. Index i corresponds to
                 // assessment_start_i.
-                stars.add((ImageView) findViewById(IdRes.assessment_start_0));
-                stars.add((ImageView) findViewById(IdRes.assessment_start_1));
-                stars.add((ImageView) findViewById(IdRes.assessment_start_2));
-                stars.add((ImageView) findViewById(IdRes.assessment_start_3));
-                stars.add((ImageView) findViewById(IdRes.assessment_start_4));
-                stars.add((ImageView) findViewById(IdRes.assessment_start_5));
-                stars.add((ImageView) findViewById(IdRes.assessment_start_6));
-                stars.add((ImageView) findViewById(IdRes.assessment_start_7));
-                stars.add((ImageView) findViewById(IdRes.assessment_start_8));
-                stars.add((ImageView) findViewById(IdRes.assessment_start_9));
+                stars.add((ImageView) findViewById(R.id.assessment_start_0));
+                stars.add((ImageView) findViewById(R.id.assessment_start_1));
+                stars.add((ImageView) findViewById(R.id.assessment_start_2));
+                stars.add((ImageView) findViewById(R.id.assessment_start_3));
+                stars.add((ImageView) findViewById(R.id.assessment_start_4));
+                stars.add((ImageView) findViewById(R.id.assessment_start_5));
+                stars.add((ImageView) findViewById(R.id.assessment_start_6));
+                stars.add((ImageView) findViewById(R.id.assessment_start_7));
+                stars.add((ImageView) findViewById(R.id.assessment_start_8));
+                stars.add((ImageView) findViewById(R.id.assessment_start_9));
                 // Applies any value stored while stars was still empty.
                 setStar(star);
             }
@@ -77,9 +75,9 @@ public class AssessmentStarsFrameLayout extends FrameLayout {
         // indices 0 to 2.
         for (int i = 0; i < 10; i++) {
             if (i < startCount) {
-                this.stars.get(i).setImageResource(DrawableRes.start_enable);
+                this.stars.get(i).setImageResource(R.drawable.start_enable);
             } else {
-                this.stars.get(i).setImageResource(DrawableRes.start_disable);
+                this.stars.get(i).setImageResource(R.drawable.start_disable);
             }
         }
         postInvalidate();

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import res.DrawableRes;
-import res.IdRes;
+import com.wifianalyzer.networktools.wifitest.R;
 
 /**
  * 2.4G  5G切换视图
@@ -34,14 +33,14 @@ public class ChannelStyleView extends LinearLayout {
      * matches it.
      */
     public void select2G() {
-        text2g.setBackgroundResource(DrawableRes.text_2g_bg_choose);
-        text5g.setBackgroundResource(DrawableRes.text_5g_bg);
+        text2g.setBackgroundResource(R.drawable.text_2g_bg_choose);
+        text5g.setBackgroundResource(R.drawable.text_5g_bg);
         is5GSelected = false;
     }
 
     public void select5G() {
-        text2g.setBackgroundResource(DrawableRes.text_2g_bg);
-        text5g.setBackgroundResource(DrawableRes.text_5g_bg_choose);
+        text2g.setBackgroundResource(R.drawable.text_2g_bg);
+        text5g.setBackgroundResource(R.drawable.text_5g_bg_choose);
         is5GSelected = true;
     }
 
@@ -50,7 +49,7 @@ public class ChannelStyleView extends LinearLayout {
         super.onFinishInflate();
 
         // The inflated children must include TextViews with ids tv_2g and tv_5g.
-        text2g = (TextView) findViewById(IdRes.tv_2g);
-        text5g = (TextView) findViewById(IdRes.tv_5g);
+        text2g = (TextView) findViewById(R.id.tv_2g);
+        text5g = (TextView) findViewById(R.id.tv_5g);
     }
 }

@@ -42,15 +42,14 @@ public class ProgressView extends View {
         int width = getWidth();
         int height = getHeight();
 
-        // For example, a width of 400 px with an 8 px segment gives 50 segments. At 50 percent,
-        // activeCount is 25.
-        int count = width / segmentWidth;
+        // For example, a width of 400 px with an 8 px segment and a 2 px gap gives 40 segments. At
+        // 50 percent, activeCount is 20.
+        int count = width / (segmentWidth + segmentGap);
         int activeCount = percent * count / 100;
         for (int i = 0; i < count; i++) {
             int xStart = i * (segmentWidth + segmentGap);
-            // Indices 0 through activeCount get the active colour, so segment 0 is active even at
-            // 0 percent.
-            if (activeCount >= i) {
+            // Indices below activeCount get the active colour, so 0 percent lights none.
+            if (activeCount > i) {
                 paint.setColor(0xFF00BCD4);
             } else {
                 paint.setColor(0x4401B282);

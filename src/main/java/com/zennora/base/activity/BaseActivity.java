@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import appres.AppStrings;
+import com.wifianalyzer.networktools.wifitest.R;
 
 import admanager.AdManager;
 
@@ -42,7 +42,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
     public ActivityDelegate activityDelegate = null;
 
-    public ViewDataBinding binding;
+    public T binding;
 
     public final void applyLocale() {
         Resources res = getResources();
@@ -70,7 +70,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             if (!TextUtils.isEmpty(tbTitle)) {
                 toolBar.setTitle(tbTitle);
             } else {
-                toolBar.setTitle(AppStrings.app_name);
+                toolBar.setTitle(R.string.app_name);
             }
             setSupportActionBar(toolBar);
             // A support action bar exists here because setSupportActionBar was just given this

@@ -9,12 +9,12 @@ import com.analyzer.adsdk.AnaADModel;
 import com.test.analyzer.data.WiFiSignalInfo;
 import com.test.analyzer.view.activity.base.AnalyzerBaseBackActivity;
 
-import ads.AdManager;
-import ads.AdToggleCallback;
+import admanager.AdManager;
+import admanager.AdToggleCallback;
 
-import listener.AdListener;
+import adlistener.AdListener;
 
-import resources.R;
+import com.wifianalyzer.networktools.wifitest.R;
 
 import session.SessionManager;
 
@@ -56,7 +56,7 @@ public class SignalInfoActivity extends AnalyzerBaseBackActivity {
         bindSignalInfo();
         AdManager.getInstance().init(this, new AdToggleCallback() {
             @Override
-            public void onResult(boolean adLoaded) {
+            public void onAdToggle(boolean adLoaded) {
                 // adLoaded is ignored, so the banner load is attempted whether or not init
                 // reported success.
                 onInitReady(SignalInfoActivity.this);

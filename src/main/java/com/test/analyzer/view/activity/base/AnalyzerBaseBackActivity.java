@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import resources.R;
+import com.wifianalyzer.networktools.wifitest.R;
 
 /**
  * Base for screens with a back toolbar. Subclasses give the title and the content layout, which is
@@ -41,8 +41,8 @@ public abstract class AnalyzerBaseBackActivity extends AnalyzerBaseActivity {
         toolbar.setTitle("");
         titleView.setText(getString(getTitleResId()));
         getLayoutInflater().inflate(getContentLayoutId(), contentContainer);
-        H(toolbar);
-        z().r(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,21 +22,20 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import wifi.ui.HomeFragment;
-import wifi.ui.WifiListFragment;
+import wifi.ui.MainFragment;
 
 import com.zennora.analyzer.test.BoosterApplication;
 import com.zennora.base.activity.BaseActivity;
 import com.wifianalyzer.networktools.wifitest.R;
 
-import d6.AdManager;
+import admanager.AdManager;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import m5.WifiScanManager;
+import util.WifiScanManager;
 
 import signal.ui.ChannelFragment;
 import signal.ui.SignalIntensityFragment;
@@ -44,9 +43,9 @@ import signal.ui.WifiGraphFragment;
 
 import app.binding.ActivityMainBinding;
 
-import q5.AddressUtils;
-import q5.IntentUtils;
-import q5.PrefsUtils;
+import util.AddressUtils;
+import util.IntentUtils;
+import util.PrefsUtils;
 
 import z5.MainPagerAdapter;
 
@@ -75,7 +74,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public Menu optionsMenu;
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         return getString(R.string.app_name);
     }
 
@@ -90,7 +89,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void setupContent(Bundle savedInstanceState) {
         setupDrawer();
         setupViewPager();
         // Counts launches in "rate_times". showRateDialog fires only at 1 or 3, and writing 100
@@ -105,11 +104,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     @Override
-    public void initData() {
+    public void onPreInit() {
         handleIntent(getIntent());
     }
     @Override
-    public void setupListeners() {
+    public void onPostInit() {
         binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerOpened(View drawerView) {
@@ -244,7 +243,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     public final void setupViewPager() {
         fragments = new ArrayList();
-        fragments.add(new HomeFragment());
+        fragments.add(new MainFragment());
         fragments.add(new WifiGraphFragment());
         fragments.add(new SignalIntensityFragment());
         fragments.add(new ChannelFragment());
@@ -408,7 +407,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     AddressUtils.showWifiList(this);
                 } else if (pagerAdapter.getFragment(1) != null)
                 {
-                    ((WifiListFragment) pagerAdapter.getFragment(1)).refreshList();
+                    ((WifiGraphFragment) pagerAdapter.getFragment(1)).refreshGraphics();
                 }
                 return true;
         }

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.zennora.base.activity.BaseActivity;
 import com.wifianalyzer.networktools.wifitest.R;
 
-import d6.AdManager;
+import admanager.AdManager;
 
 import app.binding.ActivityProBinding;
 
-import q5.AddressUtils;
-import q5.IntentUtils;
-import q5.PrefsUtils;
+import util.AddressUtils;
+import util.IntentUtils;
+import util.PrefsUtils;
 
 /**
  * Upgrade prompt. Back and close both return to the main screen rather than only finishing.
@@ -24,7 +24,7 @@ public class ProTipActivity extends BaseActivity<ActivityProBinding> {
     public boolean showAdOnEnter;
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         return null;
     }
 
@@ -39,19 +39,19 @@ public class ProTipActivity extends BaseActivity<ActivityProBinding> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void setupContent(Bundle savedInstanceState) {
         // showAdOnEnter is assigned in initData, so this depends on the order in which
         // BaseActivity calls the two.
         if (showAdOnEnter) AdManager.getInstance().checkStatus(this, statusChoosen -> {});
     }
 
     @Override
-    public void initData() {
+    public void onPreInit() {
         showAdOnEnter = getIntent().getBooleanExtra("showAd", false);
     }
 
     @Override
-    public void setupListeners() {
+    public void onPostInit() {
 
     }
 

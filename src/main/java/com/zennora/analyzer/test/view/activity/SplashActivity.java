@@ -7,12 +7,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.splashscreen.SplashScreen;
 
 import com.zennora.analyzer.test.BoosterApplication;
 import com.zennora.base.activity.BaseActivity;
 import com.wifianalyzer.networktools.wifitest.R;
 
-import d6.AdManager;
+import admanager.AdManager;
 
 import e6.BannerManager;
 import e6.InterstitialManager;
@@ -21,8 +22,8 @@ import h6.SdkInitializer;
 
 import app.binding.ActivitySplashBinding;
 
-import q5.AddressUtils;
-import q5.IntentUtils;
+import util.AddressUtils;
+import util.IntentUtils;
 
 /**
  * Launch screen. It starts ad loading, plays the logo animations, then opens the main screen once
@@ -31,7 +32,7 @@ import q5.IntentUtils;
 public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         return null;
     }
 
@@ -46,7 +47,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void setupContent(Bundle savedInstanceState) {
         initSdks();
         scheduleNavigation();
         SdkInitializer.getInstance().init(getApplicationContext());
@@ -54,12 +55,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     }
 
     @Override
-    public void initData() {
+    public void onPreInit() {
 
     }
 
     @Override
-    public void setupListeners() {
+    public void onPostInit() {
 
     }
 
@@ -196,7 +197,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        n0.c_2.c(this);
+        SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
     }
 }

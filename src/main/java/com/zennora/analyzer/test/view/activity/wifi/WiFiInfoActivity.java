@@ -19,26 +19,26 @@ import java.net.InetAddress;
 
 import app.binding.WifiInfoBinding;
 
-import reactive.Emitter;
-import reactive.Observable;
-import reactive.OnSubscribe;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import netutil.AddressUtils;
+import util.AddressUtils;
 import netutil.NetworkUtils;
 
-import wifiutil.ChannelUtils;
-import wifiutil.WifiUtils;
+import util.ChannelUtils;
+import wifi.WifiUtils;
 
-import schedulers.Schedulers;
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import admanager.AdManager;
 import admanager.AdToggleCallback;
 
 import adlistener.AdListener;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen showing the current DHCP and Wi-Fi details. The host name is looked up off the main
@@ -150,7 +150,7 @@ public class WiFiInfoActivity extends BaseActivity<WifiInfoBinding> {
         // Wifi Info
         WifiInfo wifiInfo = WifiUtils.getWifiInfo(this);
         if (wifiInfo != null) {
-            String wifiName = WifiUtils.getWifiName(this);
+            String wifiName = WifiUtils.getSsid(this);
             ((WifiInfoBinding) this.binding).tvWifiName.setText(wifiName);
             // This guard keeps toUpperCase from running on a null or empty BSSID.
             if (!TextUtils.isEmpty(wifiInfo.getBSSID())) {
@@ -182,9 +182,9 @@ public class WiFiInfoActivity extends BaseActivity<WifiInfoBinding> {
      * because it touches views. Errors are ignored, so tvHost keeps its layout state.
      */
     public final void loadHostName() {
-        Observable.create(new OnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(final Emitter<String> emitter) {
+            public void subscribe(final ObservableEmitter<String> emitter) {
                 emitter.onNext(AddressUtils.getHostName());
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {

@@ -1,0 +1,35 @@
+package databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.test.analyzer.view.ChannelStyleView;
+import com.test.analyzer.view.SignalGraphicsView;
+
+/**
+ * Holds the views of the channel graph tab: the 2G/5G toggle, the chart and its texts.
+ */
+public abstract class FragmentWifiBinding extends ViewDataBinding {
+
+    public final ChannelStyleView channelStyleView;
+
+    public final SignalGraphicsView signalGraphicsView;
+
+    public final TextView ssidText;
+
+    public final TextView entryView;
+
+    public final TextView verticalLabel;
+
+    public FragmentWifiBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                               ChannelStyleView channelStyleView, SignalGraphicsView signalGraphicsView, TextView ssidText, TextView entryView, TextView verticalLabel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.channelStyleView = channelStyleView;
+        this.signalGraphicsView = signalGraphicsView;
+        this.ssidText = ssidText;
+        this.entryView = entryView;
+        this.verticalLabel = verticalLabel;
+    }
+}

@@ -1,0 +1,7 @@
+package listener;
+
+import model.TrafficStats;
+
+public interface ScanListener {
+    void onStatsUpdated(TrafficStats stats);
+}
