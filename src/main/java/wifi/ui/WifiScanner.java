@@ -17,8 +17,8 @@ import util.AddressUtils;
 
 /**
  * Sweeps the hosts of the subnet given by the DHCP address and mask. The sweep runs off the main
- * thread and is bounded: at most the 254 hosts of the address's /24, probed with a short timeout,
- * and the whole sweep is cut off after SWEEP_TIMEOUT_MS.
+ * thread and is bounded: at most the 254 hosts of the address's /24, each probed at most twice
+ * with a short timeout, and the whole sweep is cut off after SWEEP_TIMEOUT_MS.
  */
 public class WifiScanner {
     public static final int PROBE_TIMEOUT_MS = 300;
@@ -147,7 +147,9 @@ public class WifiScanner {
          */
         void probe(String ip) {
             try {
-                if (!InetAddress.getByName(ip).isReachable(PROBE_TIMEOUT_MS)) {
+                // Probed twice: among many probes at once, a reply is now and then lost.
+                InetAddress address = InetAddress.getByName(ip);
+                if (!address.isReachable(PROBE_TIMEOUT_MS) && !address.isReachable(PROBE_TIMEOUT_MS)) {
                     return;
                 }
             } catch (IOException e) {
