@@ -6,16 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.test.analyzer.view.AssessmentStarsFrameLayout;
 import com.wifianalyzer.networktools.wifitest.R;
+
+import app.binding.BaseBinding;
 
 /**
  * Binding of fragment_assessment, the channel rating tab: the stars of the connected channel, its
  * name and the best channel.
  */
-public class FragmentAssessmentBindingImpl extends ViewDataBinding {
+public class FragmentAssessmentBindingImpl extends BaseBinding {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -33,7 +34,6 @@ public class FragmentAssessmentBindingImpl extends ViewDataBinding {
     public final AssessmentStarsFrameLayout starsView;
     public final TextView channelText;
     public final TextView bestChannelText;
-    public long mDirtyFlags = -1L;
 
     public FragmentAssessmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
@@ -48,37 +48,5 @@ public class FragmentAssessmentBindingImpl extends ViewDataBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -3,13 +3,14 @@ package databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BaseBinding;
 
 /**
  * Holds the views of the signal list tab: connection texts, band counts and the list.
  */
-public abstract class FragmentSignalIntensityBinding extends ViewDataBinding {
+public abstract class FragmentSignalIntensityBinding extends BaseBinding {
 
     public final TextView entryView;
 

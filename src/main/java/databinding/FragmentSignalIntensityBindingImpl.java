@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wifianalyzer.networktools.wifitest.R;
 
+import app.binding.BaseBinding;
+
 public class FragmentSignalIntensityBindingImpl extends FragmentSignalIntensityBinding {
 
     public static final IncludedLayouts includes;
@@ -33,7 +35,6 @@ public class FragmentSignalIntensityBindingImpl extends FragmentSignalIntensityB
     }
 
     public final LinearLayout rootLayout;
-    public long mDirtyFlags = -1L;
 
     public FragmentSignalIntensityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
@@ -56,42 +57,5 @@ public class FragmentSignalIntensityBindingImpl extends FragmentSignalIntensityB
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -3,15 +3,15 @@ package databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.test.analyzer.view.ChannelStyleView;
 import com.test.analyzer.view.SignalGraphicsView;
+
+import app.binding.BaseBinding;
 
 /**
  * Holds the views of the channel graph tab: the 2G/5G toggle, the chart and its texts.
  */
-public abstract class FragmentWifiBinding extends ViewDataBinding {
+public abstract class FragmentWifiBinding extends BaseBinding {
 
     public final ChannelStyleView channelStyleView;
 

@@ -11,6 +11,8 @@ import com.test.analyzer.view.ChannelStyleView;
 import com.test.analyzer.view.SignalGraphicsView;
 import com.wifianalyzer.networktools.wifitest.R;
 
+import app.binding.BaseBinding;
+
 public class FragmentWifiSignalBindingImpl extends FragmentWifiBinding {
 
     public static final IncludedLayouts includes;
@@ -29,7 +31,6 @@ public class FragmentWifiSignalBindingImpl extends FragmentWifiBinding {
     }
 
     public final LinearLayout rootLayout;
-    public long mDirtyFlags = -1L;
 
     public FragmentWifiSignalBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
@@ -47,42 +48,5 @@ public class FragmentWifiSignalBindingImpl extends FragmentWifiBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

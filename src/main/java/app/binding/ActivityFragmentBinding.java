@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.wifianalyzer.networktools.wifitest.R;
 
@@ -12,7 +11,7 @@ import com.wifianalyzer.networktools.wifitest.R;
  * Binding of activity_fragment: a toolbar include above the container that a screen puts its
  * fragment in.
  */
-public class ActivityFragmentBinding extends ViewDataBinding {
+public class ActivityFragmentBinding extends BaseBinding {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -28,7 +27,6 @@ public class ActivityFragmentBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
     public final ViewTitleBinding toolbarLayout;
-    public long mDirtyFlags = -1L;
 
     public ActivityFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
@@ -39,45 +37,8 @@ public class ActivityFragmentBinding extends ViewDataBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbarLayout = (ViewTitleBinding) bindings[1];
-        setContainedBinding(this.toolbarLayout);
+        include(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 2L;
-        }
-        toolbarLayout.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return toolbarLayout.hasPendingBindings();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        executeBindingsOn(toolbarLayout);
     }
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.navigation.NavigationView;
@@ -16,7 +15,7 @@ import com.wifianalyzer.networktools.wifitest.R;
  * Binding of activity_main: the drawer, its navigation menu, the toolbar include, the tabs and
  * the pager.
  */
-public class ActivityMainBinding extends ViewDataBinding {
+public class ActivityMainBinding extends BaseBinding {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -39,7 +38,6 @@ public class ActivityMainBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
     public final NavigationView navigationView;
-    public long mDirtyFlags = -1L;
 
     public ActivityMainBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
@@ -55,45 +53,8 @@ public class ActivityMainBinding extends ViewDataBinding {
         this.tabLayout = (TabLayout) bindings[3];
         this.viewPager = (ViewPager) bindings[4];
         this.navigationView = (NavigationView) bindings[5];
-        setContainedBinding(this.toolbarLayout);
+        include(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 2L;
-        }
-        toolbarLayout.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return toolbarLayout.hasPendingBindings();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        executeBindingsOn(toolbarLayout);
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.wifianalyzer.networktools.wifitest.R;
 
@@ -14,7 +13,7 @@ import com.wifianalyzer.networktools.wifitest.R;
  * Binding of activity_splash: the logo, title, subtitle and loading views that the splash
  * screen animates.
  */
-public class ActivitySplashBinding extends ViewDataBinding {
+public class ActivitySplashBinding extends BaseBinding {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -33,7 +32,6 @@ public class ActivitySplashBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final ProgressBar loadingView;
-    public long mDirtyFlags = -1L;
 
     public ActivitySplashBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
@@ -49,40 +47,5 @@ public class ActivitySplashBinding extends ViewDataBinding {
         this.loadingView = (ProgressBar) bindings[4];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

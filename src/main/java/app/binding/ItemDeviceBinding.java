@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.wifianalyzer.networktools.wifitest.R;
 
@@ -14,7 +13,7 @@ import com.wifianalyzer.networktools.wifitest.R;
  * Binding of item_device, one host of the device list. The root is slot 0, the four texts take
  * slots 1 to 4 by id.
  */
-public class ItemDeviceBinding extends ViewDataBinding {
+public class ItemDeviceBinding extends BaseBinding {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -33,7 +32,6 @@ public class ItemDeviceBinding extends ViewDataBinding {
     public final TextView nameText;
     public final TextView mineText;
     public final TextView gatewayText;
-    public long mDirtyFlags = -1L;
 
     public ItemDeviceBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
@@ -49,42 +47,5 @@ public class ItemDeviceBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

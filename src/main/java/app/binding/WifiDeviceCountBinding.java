@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.wifianalyzer.networktools.wifitest.R;
 
@@ -14,7 +13,7 @@ import com.wifianalyzer.networktools.wifitest.R;
  * Binding of wifi_device_count_layout, the SSID and host count included by the device list. The
  * root is slot 0, the two texts take slots 1 and 2 by id.
  */
-public class WifiDeviceCountBinding extends ViewDataBinding {
+public class WifiDeviceCountBinding extends BaseBinding {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -29,7 +28,6 @@ public class WifiDeviceCountBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final TextView ssidText;
     public final TextView countText;
-    public long mDirtyFlags = -1L;
 
     public WifiDeviceCountBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
@@ -43,42 +41,5 @@ public class WifiDeviceCountBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

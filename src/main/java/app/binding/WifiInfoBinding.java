@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.wifianalyzer.networktools.wifitest.R;
 
@@ -14,7 +13,7 @@ import com.wifianalyzer.networktools.wifitest.R;
  * Binding of activity_wifi_info: a toolbar include, one text row per DHCP or Wi-Fi detail and
  * the ad container.
  */
-public class WifiInfoBinding extends ViewDataBinding {
+public class WifiInfoBinding extends BaseBinding {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -56,7 +55,6 @@ public class WifiInfoBinding extends ViewDataBinding {
     public final TextView tvBroadcastAddress;
     public final TextView tvHost;
     public final FrameLayout adContainer;
-    public long mDirtyFlags = -1L;
 
     public WifiInfoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
@@ -80,45 +78,8 @@ public class WifiInfoBinding extends ViewDataBinding {
         this.tvBroadcastAddress = (TextView) bindings[12];
         this.tvHost = (TextView) bindings[13];
         this.adContainer = (FrameLayout) bindings[14];
-        setContainedBinding(this.toolbarLayout);
+        include(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 2L;
-        }
-        toolbarLayout.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return toolbarLayout.hasPendingBindings();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        executeBindingsOn(toolbarLayout);
     }
 }
