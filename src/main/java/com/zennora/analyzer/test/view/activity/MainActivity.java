@@ -92,9 +92,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void setupContent(Bundle savedInstanceState) {
         setupDrawer();
         setupViewPager();
-        // Counts launches in "rate_times". showRateDialog fires only at 1 or 3, and writing 100
-        // moves the counter past both.
+        // Counts launches in "rate_times" and "use_times_pro". showRateDialog fires only at 1 or 3,
+        // onResume opens the pro screen at 2, and writing 100 moves a counter past them.
         PrefsUtils.getInstance().putInt("rate_times", PrefsUtils.getInstance().getInt("rate_times", 0) + 1);
+        PrefsUtils.getInstance().putInt("use_times_pro", PrefsUtils.getInstance().getInt("use_times_pro", 0) + 1);
         // The permission request waits for the ad status callback. Ads stay enabled only when the
         // callback reports false.
         AdManager.getInstance().checkStatus(this, statusChoosen -> {

@@ -125,13 +125,18 @@ public class MainScreenChoicesTest {
     @Test
     public void countersDecideWhenTheRateAndProPromptsAppear() {
         // Launch 1: close dismisses (counter 2) and leaves; launch 2 makes it 3 and prompts again.
+        // "use_times_pro" counts launches too: only launch 2 opens the pro screen, and stores 100.
         MainActivity first = launch();
+        assertNull(shadowOf(first).getNextStartedActivity());
         first.onBackPressed();
         clickInDialog(R.id.im_rate_close);
         assertTrue(first.isFinishing());
         assertEquals(2, PrefsUtils.getInstance().getInt("rate_times", 0));
         MainActivity second = launch();
         assertEquals(3, PrefsUtils.getInstance().getInt("rate_times", 0));
+        assertEquals(ProTipActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(second).getNextStartedActivity());
+        assertEquals(100, PrefsUtils.getInstance().getInt("use_times_pro", 0));
         Dialog firstPrompt = ShadowDialog.getLatestDialog();
         second.onBackPressed();
         assertNotSame(firstPrompt, ShadowDialog.getLatestDialog());
@@ -141,14 +146,7 @@ public class MainScreenChoicesTest {
         MainActivity third = launch();
         third.onBackPressed();
         assertTrue(third.isFinishing());
-
-        // "use_times_pro": nothing at 0; at 2 the pro screen opens once and 100 is stored.
         assertNull(shadowOf(third).getNextStartedActivity());
-        PrefsUtils.getInstance().putInt("use_times_pro", 2);
-        MainActivity fourth = launch();
-        assertEquals(ProTipActivity.class.getName(), shadowOf(fourth).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(100, PrefsUtils.getInstance().getInt("use_times_pro", 0));
-        assertNull(shadowOf(launch()).getNextStartedActivity());
     }
 
     @Test
@@ -159,7 +157,8 @@ public class MainScreenChoicesTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pro);
         assertTrue(AddressUtils.isPro());
 
-        PrefsUtils.getInstance().putInt("use_times_pro", 2);
+        // This launch counts "use_times_pro" up to 2, where a user without pro would get the pro screen.
+        PrefsUtils.getInstance().putInt("use_times_pro", 1);
         MainActivity main = launch();
         Menu menu = main.binding.toolbarLayout.toolbar.getMenu();
         assertFalse(menu.findItem(R.id.menu_noad).isVisible());
