@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wifianalyzer.networktools.wifitest.R;
 
-import app.binding.BaseBinding;
-
 public class FragmentSignalIntensityBindingImpl extends FragmentSignalIntensityBinding {
 
     public static final IncludedLayouts includes;

@@ -11,8 +11,6 @@ import com.test.analyzer.view.ChannelStyleView;
 import com.test.analyzer.view.SignalGraphicsView;
 import com.wifianalyzer.networktools.wifitest.R;
 
-import app.binding.BaseBinding;
-
 public class FragmentWifiSignalBindingImpl extends FragmentWifiBinding {
 
     public static final IncludedLayouts includes;
