@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wifianalyzer.networktools.wifitest.R;
 import com.zennora.analyzer.test.view.activity.MainActivity;
+import com.zennora.analyzer.test.view.activity.wifi.DeviceListActivity;
 import com.zennora.analyzer.test.view.activity.wifi.WiFiPasswordActivity;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import util.WifiScanManager;
 
@@ -105,5 +107,15 @@ public class PasswordFragmentTest {
         list.stopScroll();
         assertEquals(RecyclerView.SCROLL_STATE_IDLE, fragment.scrollPosition);
         assertEquals(1, search(fragment, "ZTE", 1));
+    }
+
+    @Test
+    public void recreatedHostKeepsOneFragment() {
+        for (Class<? extends WiFiPasswordActivity> host : new Class[] {WiFiPasswordActivity.class, DeviceListActivity.class}) {
+            ActivityController<? extends WiFiPasswordActivity> controller = Robolectric.buildActivity(host).setup();
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+        }
     }
 }

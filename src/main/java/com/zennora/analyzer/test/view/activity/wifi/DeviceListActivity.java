@@ -21,7 +21,9 @@ public class DeviceListActivity extends WiFiPasswordActivity {
 
     @Override
     public void setupContent(Bundle savedInstanceState) {
-        Fragment fragment = Fragment.instantiate(this, DeviceListFragment.class.getName(), null);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_password, fragment).commit();
+        if (savedInstanceState == null) {
+            Fragment fragment = Fragment.instantiate(this, DeviceListFragment.class.getName(), null);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_password, fragment).commit();
+        }
     }
 }

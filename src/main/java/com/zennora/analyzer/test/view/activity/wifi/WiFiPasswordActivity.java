@@ -34,9 +34,12 @@ public class WiFiPasswordActivity extends BaseActivity<ActivityFragmentBinding> 
 
     @Override
     public void setupContent(Bundle savedInstanceState) {
-        // The fragment is created with no arguments and placed in fl_password.
-        Fragment fragment = Fragment.instantiate(this, PasswordFragment.class.getName(), null);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_password, fragment).commit();
+        // The fragment is created with no arguments and placed in fl_password, once: after a
+        // recreation the fragment manager restores the one already there.
+        if (savedInstanceState == null) {
+            Fragment fragment = Fragment.instantiate(this, PasswordFragment.class.getName(), null);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_password, fragment).commit();
+        }
     }
 
     @Override
