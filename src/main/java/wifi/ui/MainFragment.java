@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.wifianalyzer.networktools.wifitest.R;
 
@@ -22,8 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
-
-import l2.g_2;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -59,7 +58,7 @@ public class MainFragment extends BaseFragment<WifiDetailBinding> implements Sca
     public TrafficUpdater updater;
     public LineDataSet downloadSeries;
     public LineDataSet uploadSeries;
-    public g_2 lineData;
+    public LineData lineData;
     public TrafficTask trafficTask;
 
     public List downloadEntries = new ArrayList();
@@ -333,13 +332,13 @@ public class MainFragment extends BaseFragment<WifiDetailBinding> implements Sca
 
     public final void setupTrafficChart() {
         binding.trafficChart.setTouchEnabled(false);
-        binding.trafficChart.getXAxis().g(false);
-        binding.trafficChart.getAxisLeft().g(false);
-        binding.trafficChart.getAxisRight().g(false);
+        binding.trafficChart.getXAxis().setEnabled(false);
+        binding.trafficChart.getAxisLeft().setEnabled(false);
+        binding.trafficChart.getAxisRight().setEnabled(false);
         binding.trafficChart.setLogEnabled(false);
         binding.trafficChart.setDescription(null);
 
-        binding.trafficChart.getAxisLeft().C(0);
+        binding.trafficChart.getAxisLeft().setAxisMinimum(0);
 
         // Pre-fills 60 zero points per series so the chart starts full width at zero.
         for (sampleIndex = 0; sampleIndex < 60; sampleIndex++) {
@@ -349,45 +348,45 @@ public class MainFragment extends BaseFragment<WifiDetailBinding> implements Sca
         downloadSeries = new LineDataSet(downloadEntries, getString(R.string.wifi_download_speed));
         uploadSeries = new LineDataSet(uploadEntries, getString(R.string.wifi_upload_speed));
 
-        downloadSeries.f0(false);
-        downloadSeries.s0(false);
-        downloadSeries.e0(ContextCompat.getColor(activity, R.color.colorPrimary));
-        downloadSeries.h0(ContextCompat.getColor(activity, R.color.black));
-        downloadSeries.q0(true);
-        downloadSeries.r0(ContextCompat.getColor(activity, R.color.colorPrimary));
+        downloadSeries.setDrawCircles(false);
+        downloadSeries.setDrawValues(false);
+        downloadSeries.setColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+        downloadSeries.setValueTextColor(ContextCompat.getColor(activity, R.color.black));
+        downloadSeries.setDrawFilled(true);
+        downloadSeries.setFillColor(ContextCompat.getColor(activity, R.color.colorPrimary));
 
-        uploadSeries.f0(false);
-        uploadSeries.s0(false);
-        uploadSeries.e0(ContextCompat.getColor(activity, R.color.text_red));
-        uploadSeries.h0(ContextCompat.getColor(activity, R.color.black));
-        uploadSeries.q0(true);
-        uploadSeries.r0(ContextCompat.getColor(activity, R.color.text_red));
+        uploadSeries.setDrawCircles(false);
+        uploadSeries.setDrawValues(false);
+        uploadSeries.setColor(ContextCompat.getColor(activity, R.color.text_red));
+        uploadSeries.setValueTextColor(ContextCompat.getColor(activity, R.color.black));
+        uploadSeries.setDrawFilled(true);
+        uploadSeries.setFillColor(ContextCompat.getColor(activity, R.color.text_red));
 
-        downloadSeries.t0(LineDataSet.Mode.CUBIC_BEZIER);
-        uploadSeries.t0(LineDataSet.Mode.CUBIC_BEZIER);
+        downloadSeries.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        uploadSeries.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-        lineData = new g_2(new p2.c_2[]{downloadSeries, uploadSeries});
+        lineData = new LineData(downloadSeries, uploadSeries);
         binding.trafficChart.setData(lineData);
 
-        binding.trafficChart.getLegend().F();
-        binding.trafficChart.getLegend().h(11);
-        binding.trafficChart.getLegend().I(DensityUtils.dpToPx(activity, 15));
-        binding.trafficChart.getLegend().H(Legend.LegendHorizontalAlignment.CENTER);
+        binding.trafficChart.getLegend().setWordWrapEnabled(true);
+        binding.trafficChart.getLegend().setTextSize(11);
+        binding.trafficChart.getLegend().setYOffset(DensityUtils.dpToPx(activity, 15));
+        binding.trafficChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         binding.trafficChart.invalidate();
     }
 
     public final void updateTrafficChart(double down, double up) {
         try {
-            downloadSeries.c0();
+            downloadSeries.removeFirst();
             // Download and upload points share one x value, since sampleIndex advances only once
             // per update.
-            downloadSeries.i0(new Entry(++sampleIndex, (float) down));
-            downloadSeries.g0(getString(R.string.wifi_download_speed) + ":" + formatSpeed(down));
-            uploadSeries.c0();
-            uploadSeries.i0(new Entry(sampleIndex, (float) up));
-            uploadSeries.g0(getString(R.string.wifi_upload_speed) + ":" + formatSpeed(up));
-            lineData.r();
-            binding.trafficChart.m();
+            downloadSeries.addEntry(new Entry(++sampleIndex, (float) down));
+            downloadSeries.setLabel(getString(R.string.wifi_download_speed) + ":" + formatSpeed(down));
+            uploadSeries.removeFirst();
+            uploadSeries.addEntry(new Entry(sampleIndex, (float) up));
+            uploadSeries.setLabel(getString(R.string.wifi_upload_speed) + ":" + formatSpeed(up));
+            lineData.notifyDataChanged();
+            binding.trafficChart.notifyDataSetChanged();
             binding.trafficChart.invalidate();
         } catch (Exception ee) {
             Logger.logException("upDateTrafficChart exception", ee);

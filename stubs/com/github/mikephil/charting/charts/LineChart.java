@@ -16,13 +16,12 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 import java.util.Locale;
-
-import l2.g_2;
-import p2.c_2;
 
 public class LineChart extends View {
     private final XAxis xAxis = new XAxis();
@@ -35,7 +34,7 @@ public class LineChart extends View {
     private boolean touchEnabled = true;
     private boolean logEnabled;
     private String description;
-    private g_2 data;
+    private LineData data;
     private float xMin, xMax, yMin, yMax;
 
     public LineChart(Context context, AttributeSet attrs) {
@@ -76,13 +75,13 @@ public class LineChart extends View {
         this.description = description;
     }
 
-    public void setData(g_2 data) {
+    public void setData(LineData data) {
         this.data = data;
-        m();
+        notifyDataSetChanged();
     }
 
     /** Data changed: takes the ranges to scale to from the data and the axis minimums. */
-    public void m() {
+    public void notifyDataSetChanged() {
         if (data == null) return;
         xMin = Float.isNaN(xAxis.getMinimum()) ? data.getXMin() : xAxis.getMinimum();
         xMax = data.getXMax();
@@ -97,7 +96,7 @@ public class LineChart extends View {
         if (data == null) return;
         float density = getResources().getDisplayMetrics().density;
         int width = getWidth();
-        List<c_2> sets = data.getDataSets();
+        List<ILineDataSet> sets = data.getDataSets();
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(legend.getTextSize() * density);
         float gap = paint.getTextSize();
@@ -142,7 +141,7 @@ public class LineChart extends View {
 
         float sx = width / (xMax > xMin ? xMax - xMin : 1);
         float sy = bottom / (yMax > yMin ? yMax - yMin : 1);
-        for (c_2 set : sets) {
+        for (ILineDataSet set : sets) {
             List<Entry> entries = set.getEntries();
             if (entries.isEmpty()) continue;
             float[] pts = new float[entries.size() * 2];

@@ -5,13 +5,13 @@ public abstract class AxisBase {
     private boolean enabled = true;
     private float minimum = Float.NaN;
 
-    /** Shows or hides the axis line. */
-    public void g(boolean enabled) {
+    /** Shows or hides the axis. */
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
     /** Fixes the axis minimum; unset (NaN) means the data's own minimum. */
-    public void C(float minimum) {
+    public void setAxisMinimum(float minimum) {
         this.minimum = minimum;
     }
 

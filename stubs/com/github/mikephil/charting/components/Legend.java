@@ -9,22 +9,22 @@ public class Legend {
     private float yOffset;
     private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
 
-    /** Turns word wrap on: a label that does not fit the row's width starts a new row. */
-    public void F() {
-        wordWrapEnabled = true;
+    /** With word wrap on, a label that does not fit the row's width starts a new row. */
+    public void setWordWrapEnabled(boolean enabled) {
+        wordWrapEnabled = enabled;
     }
 
     /** Text size in dp. */
-    public void h(float size) {
+    public void setTextSize(float size) {
         textSize = size;
     }
 
     /** Distance in pixels from the chart's bottom edge. */
-    public void I(float offset) {
+    public void setYOffset(float offset) {
         yOffset = offset;
     }
 
-    public void H(LegendHorizontalAlignment alignment) {
+    public void setHorizontalAlignment(LegendHorizontalAlignment alignment) {
         horizontalAlignment = alignment;
     }
 

@@ -5,9 +5,9 @@ import android.graphics.Color;
 
 import java.util.List;
 
-import p2.c_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-public class LineDataSet implements c_2 {
+public class LineDataSet implements ILineDataSet {
     public enum Mode { LINEAR, CUBIC_BEZIER }
 
     private final List<Entry> entries;
@@ -27,51 +27,51 @@ public class LineDataSet implements c_2 {
     }
 
     /** Draw a circle on each entry. */
-    public void f0(boolean enabled) {
+    public void setDrawCircles(boolean enabled) {
         drawCircles = enabled;
     }
 
     /** Draw each entry's value above it. */
-    public void s0(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 
     /** Line colour. */
-    public void e0(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
     /** Value text colour. */
-    public void h0(int color) {
+    public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 
     /** Fill the area under the line. */
-    public void q0(boolean enabled) {
+    public void setDrawFilled(boolean enabled) {
         drawFilled = enabled;
     }
 
     /** Fill colour. */
-    public void r0(int color) {
+    public void setFillColor(int color) {
         fillColor = color;
     }
 
-    public void t0(Mode mode) {
+    public void setMode(Mode mode) {
         this.mode = mode;
     }
 
     /** Removes the first entry. */
-    public void c0() {
+    public void removeFirst() {
         entries.remove(0);
     }
 
     /** Adds an entry at the end. */
-    public void i0(Entry entry) {
+    public void addEntry(Entry entry) {
         entries.add(entry);
     }
 
     /** Sets the label the legend shows. */
-    public void g0(String label) {
+    public void setLabel(String label) {
         this.label = label;
     }
 

@@ -1,29 +1,27 @@
 // Stand-in for the chart library's line data: the data sets and their value ranges.
-package l2;
-
-import com.github.mikephil.charting.data.Entry;
+package com.github.mikephil.charting.data;
 
 import java.util.Arrays;
 import java.util.List;
 
-import p2.c_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-public class g_2 {
-    private final List<c_2> dataSets;
+public class LineData {
+    private final List<ILineDataSet> dataSets;
     private float xMin, xMax, yMin, yMax;
 
-    public g_2(c_2[] sets) {
+    public LineData(ILineDataSet... sets) {
         dataSets = Arrays.asList(sets);
-        r();
+        notifyDataChanged();
     }
 
     /** Data changed: recomputes the x and y ranges over all entries. */
-    public void r() {
+    public void notifyDataChanged() {
         xMin = Float.MAX_VALUE;
         xMax = -Float.MAX_VALUE;
         yMin = Float.MAX_VALUE;
         yMax = -Float.MAX_VALUE;
-        for (c_2 set : dataSets) {
+        for (ILineDataSet set : dataSets) {
             for (Entry e : set.getEntries()) {
                 xMin = Math.min(xMin, e.getX());
                 xMax = Math.max(xMax, e.getX());
@@ -33,7 +31,7 @@ public class g_2 {
         }
     }
 
-    public List<c_2> getDataSets() {
+    public List<ILineDataSet> getDataSets() {
         return dataSets;
     }
 

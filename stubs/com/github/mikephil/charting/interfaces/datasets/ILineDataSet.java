@@ -1,12 +1,12 @@
 // Stand-in for the chart library's line data-set interface: what LineChart reads to draw a set.
-package p2;
+package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.List;
 
-public interface c_2 {
+public interface ILineDataSet {
     String getLabel();
 
     List<Entry> getEntries();
