@@ -15,24 +15,24 @@ import java.util.List;
 public class ArcProgressStackView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
-    private List<e_2> models = new ArrayList<>();
+    private List<Model> models = new ArrayList<>();
 
     public ArcProgressStackView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public List<e_2> getModels() {
+    public List<Model> getModels() {
         return models;
     }
 
-    public void setModels(List<e_2> models) {
+    public void setModels(List<Model> models) {
         this.models = models;
         invalidate();
     }
 
-    /** Redraws with the models' current progress and colours. */
-    public void e() {
+    /** Redraws with the models' current progress and colours; this stand-in does not animate. */
+    public void animateProgress() {
         invalidate();
     }
 
@@ -45,7 +45,7 @@ public class ArcProgressStackView extends View {
         paint.setTextSize(stroke * 0.6f);
         // Models are nested rings, the first one outermost.
         for (int i = 0; i < models.size(); i++) {
-            e_2 model = models.get(i);
+            Model model = models.get(i);
             float inset = stroke / 2 + i * stroke * 1.5f;
             oval.set((getWidth() - size) / 2 + inset, (getHeight() - size) / 2 + inset,
                     (getWidth() + size) / 2 - inset, (getHeight() + size) / 2 - inset);
@@ -59,13 +59,13 @@ public class ArcProgressStackView extends View {
         }
     }
 
-    public static class e_2 {
+    public static class Model {
         private final String title;
         private float progress;
         private final int bgColor;
         private int color;
 
-        public e_2(String title, float progress, int bgColor, int color) {
+        public Model(String title, float progress, int bgColor, int color) {
             this.title = title;
             this.progress = progress;
             this.bgColor = bgColor;
@@ -73,12 +73,12 @@ public class ArcProgressStackView extends View {
         }
 
         /** Sets the progress in percent. */
-        public void q(float progress) {
+        public void setProgress(float progress) {
             this.progress = progress;
         }
 
         /** Sets the progress colour. */
-        public void p(int color) {
+        public void setColor(int color) {
             this.color = color;
         }
 

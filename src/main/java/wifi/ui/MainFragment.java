@@ -74,20 +74,20 @@ public class MainFragment extends BaseFragment<WifiDetailBinding> implements Sca
      * exception, such as one from an empty model list, is logged and the redraw still runs.
      */
     private void setSignalLevel(int level) {
-        List<ArcProgressStackView.e_2> models = binding.progressStack.getModels();
-        for (ArcProgressStackView.e_2 m : models) {
-            m.q(level);
+        List<ArcProgressStackView.Model> models = binding.progressStack.getModels();
+        for (ArcProgressStackView.Model m : models) {
+            m.setProgress(level);
         }
         try {
             if (level < 55) {
-                binding.progressStack.getModels().get(0).p(ContextCompat.getColor(activity, R.color.origin));
+                binding.progressStack.getModels().get(0).setColor(ContextCompat.getColor(activity, R.color.origin));
             } else {
-                binding.progressStack.getModels().get(0).p(ContextCompat.getColor(activity, R.color.colorPrimary));
+                binding.progressStack.getModels().get(0).setColor(ContextCompat.getColor(activity, R.color.colorPrimary));
             }
         } catch (Exception exp) {
             Logger.logError(Log.getStackTraceString(exp));
         }
-        binding.progressStack.e();
+        binding.progressStack.animateProgress();
     }
 
     public class TrafficUpdater implements Runnable {
@@ -192,8 +192,8 @@ public class MainFragment extends BaseFragment<WifiDetailBinding> implements Sca
         // Only index 0 of each colour array is used, so both arrays must be non-empty.
         String[] colors = getResources().getStringArray(R.array.devlight);
         String[] colorsBackground = getResources().getStringArray(R.array.medical_express);
-        ArrayList<ArcProgressStackView.e_2> models = new ArrayList<>();
-        models.add(new ArcProgressStackView.e_2("", 1, Color.parseColor(colorsBackground[0]), Color.parseColor(colors[0])));
+        ArrayList<ArcProgressStackView.Model> models = new ArrayList<>();
+        models.add(new ArcProgressStackView.Model("", 1, Color.parseColor(colorsBackground[0]), Color.parseColor(colors[0])));
         binding.progressStack.setModels(models);
         // The arc starts near full after a 300 ms delay on the main thread.
         postSignalUpdate(99, 300);
