@@ -222,7 +222,7 @@ public class DeviceListFragment extends BaseFragment<DeviceFragmentBinding> impl
         adapter.setListener(this);
         binding.deviceList.setLayoutManager(new LinearLayoutManager(activity));
         binding.deviceList.setAdapter(adapter);
-        binding.header.f(binding.deviceList);
+        binding.header.attachTo(binding.deviceList);
 
         if (Build.VERSION.SDK_INT < 30) {
             scanTask = new LegacyScanner();

@@ -21,7 +21,7 @@ public class RecyclerViewHeader extends LinearLayout {
      * Keeps this view above the list: the first item is pushed down by this view's height, and
      * the view moves up as the list scrolls.
      */
-    public void f(RecyclerView recyclerView) {
+    public void attachTo(RecyclerView recyclerView) {
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
