@@ -47,7 +47,7 @@ import util.AddressUtils;
 import util.IntentUtils;
 import util.PrefsUtils;
 
-import z5.MainPagerAdapter;
+import adapter.MainPagerAdapter;
 
 /**
  * Main screen with a drawer menu and four tabbed pages that a timer refreshes while the activity
