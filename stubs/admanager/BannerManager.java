@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's banner manager: no ad loads.
-package e6;
+package admanager;
 
 public class BannerManager {
     private static final BannerManager INSTANCE = new BannerManager();

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's interstitial manager: no ad loads.
-package e6;
+package admanager;
 
 public class InterstitialManager {
     private static final InterstitialManager INSTANCE = new InterstitialManager();

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's start-up: there is nothing to start.
-package h6;
+package admanager;
 
 import android.content.Context;
 

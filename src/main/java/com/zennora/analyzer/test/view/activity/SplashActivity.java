@@ -14,11 +14,9 @@ import com.zennora.base.activity.BaseActivity;
 import com.wifianalyzer.networktools.wifitest.R;
 
 import admanager.AdManager;
-
-import e6.BannerManager;
-import e6.InterstitialManager;
-
-import h6.SdkInitializer;
+import admanager.BannerManager;
+import admanager.InterstitialManager;
+import admanager.SdkInitializer;
 
 import app.binding.ActivitySplashBinding;
 
