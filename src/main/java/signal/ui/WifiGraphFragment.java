@@ -35,7 +35,7 @@ import wifi.WifiUtils;
  */
 public class WifiGraphFragment extends BaseFragment<FragmentWifiBinding> implements View.OnClickListener {
 
-    public WifiScanManager wifiManager;
+    public WifiScanManager scanManager;
 
     /**
      * Mirrors setUserVisibleHint. While false, refreshGraphics draws nothing.
@@ -46,7 +46,7 @@ public class WifiGraphFragment extends BaseFragment<FragmentWifiBinding> impleme
      * True while the 2.4 GHz chart is shown and false while the 5 GHz chart is shown. It starts
      * true because loadWifiList draws 2.4 GHz first.
      */
-    public boolean showingAll = true;
+    public boolean showing24G = true;
 
     @Override
     public int getLayoutId() {
@@ -71,14 +71,14 @@ public class WifiGraphFragment extends BaseFragment<FragmentWifiBinding> impleme
         if (v.getId() == R.id.main_channel_style_view) {
             if (binding.channelStyleView.is5GSelected) {
                 binding.channelStyleView.is5GSelected = false;
-                showingAll = true;
+                showing24G = true;
                 binding.channelStyleView.select2G();
-                showChannelGraphics24(wifiManager.getScanResults());
+                showChannelGraphics24(scanManager.getScanResults());
             } else  {
                 binding.channelStyleView.select5G();
                 binding.channelStyleView.is5GSelected = true;
-                showingAll = false;
-                showChannelGraphics5(wifiManager.getScanResults());
+                showing24G = false;
+                showChannelGraphics5(scanManager.getScanResults());
             }
         }
     }
@@ -101,9 +101,9 @@ public class WifiGraphFragment extends BaseFragment<FragmentWifiBinding> impleme
     public void onStop() {
         super.onStop();
         // Any exception from stop is swallowed so onStop always completes. This includes the
-        // case where loadWifiList never ran and wifiManager is still null.
+        // case where loadWifiList never ran and scanManager is still null.
         try {
-            wifiManager.stop();
+            scanManager.stop();
         } catch (Exception ignored) {}
     }
 
@@ -133,12 +133,12 @@ public class WifiGraphFragment extends BaseFragment<FragmentWifiBinding> impleme
     }
 
     /**
-     * Fetches the shared scan manager and draws the 2.4 GHz chart, to match the initial showingAll
+     * Fetches the shared scan manager and draws the 2.4 GHz chart, to match the initial showing24G
      * value.
      */
     public final void loadWifiList() {
-        wifiManager = WifiScanManager.getInstance(activity);
-        showChannelGraphics24(wifiManager.getScanResults());
+        scanManager = WifiScanManager.getInstance(activity);
+        showChannelGraphics24(scanManager.getScanResults());
     }
 
     /**
@@ -265,10 +265,10 @@ public class WifiGraphFragment extends BaseFragment<FragmentWifiBinding> impleme
      */
     public void refreshGraphics() {
         if (userVisible) {
-            if (showingAll) {
-                showChannelGraphics24(wifiManager.getScanResults());
+            if (showing24G) {
+                showChannelGraphics24(scanManager.getScanResults());
             } else {
-                showChannelGraphics5(wifiManager.getScanResults());
+                showChannelGraphics5(scanManager.getScanResults());
             }
         }
     }
