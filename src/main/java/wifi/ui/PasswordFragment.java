@@ -30,10 +30,9 @@ public class PasswordFragment extends BaseFragment<PasswordBinding> implements S
     public PasswordLoader passwordLoader;
     public PasswordAdapter adapter;
     /**
-     * Holds the latest RecyclerView scroll state from the listener below, not a list position. 0
-     * means idle.
+     * The latest RecyclerView scroll state from the listener below. 0 means idle.
      */
-    public int scrollPosition = 0;
+    public int scrollState = 0;
 
     @Override
     public boolean onQueryTextSubmit(String query) {
@@ -43,7 +42,7 @@ public class PasswordFragment extends BaseFragment<PasswordBinding> implements S
         binding.passwordList.post(new Runnable() {
             @Override
             public void run() {
-                if (scrollPosition == 0) {
+                if (scrollState == 0) {
                     adapter.getFilter().filter(query);
                 }
             }
@@ -56,7 +55,7 @@ public class PasswordFragment extends BaseFragment<PasswordBinding> implements S
         binding.passwordList.post(new Runnable() {
             @Override
             public void run() {
-                if (scrollPosition == 0) {
+                if (scrollState == 0) {
                     adapter.getFilter().filter(query);
                 }
             }
@@ -126,7 +125,7 @@ public class PasswordFragment extends BaseFragment<PasswordBinding> implements S
                 Logger.debug("scrolltest", newState + "...");
                 // Recorded on every state change so the query handlers can skip filtering while
                 // scrolling.
-                scrollPosition = newState;
+                scrollState = newState;
             }
         });
     }

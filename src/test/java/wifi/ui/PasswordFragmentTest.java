@@ -102,10 +102,10 @@ public class PasswordFragmentTest {
         // A query typed while the list scrolls is dropped; one typed once it is idle runs.
         RecyclerView list = fragment.binding.passwordList;
         list.smoothScrollBy(0, 100);
-        assertNotEquals(RecyclerView.SCROLL_STATE_IDLE, fragment.scrollPosition);
+        assertNotEquals(RecyclerView.SCROLL_STATE_IDLE, fragment.scrollState);
         assertEquals(12, search(fragment, "zte", 1));
         list.stopScroll();
-        assertEquals(RecyclerView.SCROLL_STATE_IDLE, fragment.scrollPosition);
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, fragment.scrollState);
         assertEquals(1, search(fragment, "ZTE", 1));
     }
 
