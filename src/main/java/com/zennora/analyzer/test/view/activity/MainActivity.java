@@ -130,16 +130,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                         View view = LayoutInflater.from(MainActivity.this).inflate(R.layout.dialog_rate_us, null);
                         builder.setView(view);
-                        Dialog dialo = builder.create();
-                        dialo.show();
-                        view.findViewById(R.id.im_rate_close).setOnClickListener(view1 -> dialo.dismiss());
+                        Dialog dialog = builder.create();
+                        dialog.show();
+                        view.findViewById(R.id.im_rate_close).setOnClickListener(view1 -> dialog.dismiss());
                         view.findViewById(R.id.tv_rate_good).setOnClickListener(view12 -> {
                             PrefsUtils.getInstance().putInt("rate_times", 100);
-                            dialo.dismiss();
+                            dialog.dismiss();
                             AddressUtils.rateApp(MainActivity.this);
                         });
                         view.findViewById(R.id.tv_rate_feedback).setOnClickListener(view13 -> {
-                            dialo.dismiss();
+                            dialog.dismiss();
                             PrefsUtils.getInstance().putInt("rate_times", 100);
                             // startActivity throws when no app handles mailto, so a failure only
                             // leaves the dialog dismissed.
@@ -283,30 +283,30 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * 3, so the prompt appears once more.
      */
     public final boolean showRateDialog() {
-        int rateTimePro = PrefsUtils.getInstance().getInt("rate_times", 0);
-        if (rateTimePro == 1 || rateTimePro == 3) {
+        int rateTimes = PrefsUtils.getInstance().getInt("rate_times", 0);
+        if (rateTimes == 1 || rateTimes == 3) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_rate_us, null);
             builder.setView(view);
-            Dialog dialo = builder.create();
-            dialo.show();
-            dialo.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            Dialog dialog = builder.create();
+            dialog.show();
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     PrefsUtils.getInstance().putInt("rate_times", PrefsUtils.getInstance().getInt("rate_times", 0) + 1);
                 }
             });
             view.findViewById(R.id.im_rate_close).setOnClickListener(view1 -> {
-                dialo.dismiss();
+                dialog.dismiss();
                 finish();
             });
             view.findViewById(R.id.tv_rate_good).setOnClickListener(view12 -> {
                 PrefsUtils.getInstance().putInt("rate_times", 100);
-                dialo.dismiss();
+                dialog.dismiss();
                 AddressUtils.rateApp(MainActivity.this);
             });
             view.findViewById(R.id.tv_rate_feedback).setOnClickListener(view13 -> {
-                dialo.dismiss();
+                dialog.dismiss();
                 PrefsUtils.getInstance().putInt("rate_times", 100);
                 try {
                     Intent intent = new Intent(Intent.ACTION_SENDTO);
