@@ -212,14 +212,14 @@ public class MainFragment extends BaseFragment<WifiDetailBinding> implements Sca
         setupSignalArc();
     }
 
-    public final void handleClick(View v, boolean showToast) {
+    public final void handleClick(View v, boolean skipAd) {
         switch (v.getId()) {
             case R.id.tv_wifi_name:
             case R.id.av_progress_signal:
             case R.id.cl_container:
             case R.id.lv_status:
-                // showToast is passed inverted, so onClick always passes false.
-                IntentUtils.openWifiInfo(activity, !showToast);
+                // onClick passes true, so the info screen opens without an ad.
+                IntentUtils.openWifiInfo(activity, !skipAd);
                 break;
 
             case R.id.lv_router_settings:

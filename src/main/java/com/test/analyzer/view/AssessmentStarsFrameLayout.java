@@ -58,23 +58,23 @@ public class AssessmentStarsFrameLayout extends FrameLayout {
         });
     }
 
-    public void setStar(int startCount) {
+    public void setStar(int starCount) {
         // Clamped to 0 to 10 so the loop below never goes past the ten stars.
-        if (startCount > 10) {
-            startCount = 10;
+        if (starCount > 10) {
+            starCount = 10;
         }
-        if (startCount < 0) {
-            startCount = 0;
+        if (starCount < 0) {
+            starCount = 0;
         }
         // Stars not inflated yet: remember the value until they are
         if (this.stars.size() == 0) {
-            star = startCount;
+            star = starCount;
             return;
         }
-        // The first startCount stars are enabled and the rest disabled. For example, 3 lights
+        // The first starCount stars are enabled and the rest disabled. For example, 3 lights
         // indices 0 to 2.
         for (int i = 0; i < 10; i++) {
-            if (i < startCount) {
+            if (i < starCount) {
                 this.stars.get(i).setImageResource(R.drawable.start_enable);
             } else {
                 this.stars.get(i).setImageResource(R.drawable.start_disable);

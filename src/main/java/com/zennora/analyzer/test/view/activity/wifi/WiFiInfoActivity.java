@@ -85,11 +85,11 @@ public class WiFiInfoActivity extends BaseActivity<WifiInfoBinding> {
     }
 
     /**
-     * Does nothing when s is false. Otherwise it tries "wifi_info" and then "wifi_info_fill" once
-     * each. A second failure ends silently.
+     * Does nothing when show is false. Otherwise it tries "wifi_info" and then "wifi_info_fill"
+     * once each. A second failure ends silently.
      */
-    public final void loadAds(boolean s){
-        if(!s){
+    public final void loadAds(boolean show){
+        if(!show){
             return;
         }
         AdManager.getInstance().loadAd(this, ((WifiInfoBinding) binding).adContainer,"wifi_info",
