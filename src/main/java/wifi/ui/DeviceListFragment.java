@@ -158,7 +158,7 @@ public class DeviceListFragment extends BaseFragment<DeviceFragmentBinding> impl
         ThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                Snackbar snackbar = ((Snackbar) Snackbar.make(binding.fab, activity.getString(R.string.discover_new_device), Snackbar.LENGTH_LONG).setDuration(8000)).setAction(activity.getString(R.string.rescan), new View.OnClickListener() {
+                Snackbar snackbar = Snackbar.make(binding.fab, activity.getString(R.string.discover_new_device), Snackbar.LENGTH_LONG).setDuration(8000).setAction(activity.getString(R.string.rescan), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The rescan action follows the same SDK split as initViews.

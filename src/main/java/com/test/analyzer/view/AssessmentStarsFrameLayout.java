@@ -42,16 +42,16 @@ public class AssessmentStarsFrameLayout extends FrameLayout {
                 View.inflate(getContext(), R.layout.assessment_stars, AssessmentStarsFrameLayout.this);
                 // The order of the adds decides which star lights first. Index i corresponds to
                 // assessment_start_i.
-                stars.add((ImageView) findViewById(R.id.assessment_start_0));
-                stars.add((ImageView) findViewById(R.id.assessment_start_1));
-                stars.add((ImageView) findViewById(R.id.assessment_start_2));
-                stars.add((ImageView) findViewById(R.id.assessment_start_3));
-                stars.add((ImageView) findViewById(R.id.assessment_start_4));
-                stars.add((ImageView) findViewById(R.id.assessment_start_5));
-                stars.add((ImageView) findViewById(R.id.assessment_start_6));
-                stars.add((ImageView) findViewById(R.id.assessment_start_7));
-                stars.add((ImageView) findViewById(R.id.assessment_start_8));
-                stars.add((ImageView) findViewById(R.id.assessment_start_9));
+                stars.add(findViewById(R.id.assessment_start_0));
+                stars.add(findViewById(R.id.assessment_start_1));
+                stars.add(findViewById(R.id.assessment_start_2));
+                stars.add(findViewById(R.id.assessment_start_3));
+                stars.add(findViewById(R.id.assessment_start_4));
+                stars.add(findViewById(R.id.assessment_start_5));
+                stars.add(findViewById(R.id.assessment_start_6));
+                stars.add(findViewById(R.id.assessment_start_7));
+                stars.add(findViewById(R.id.assessment_start_8));
+                stars.add(findViewById(R.id.assessment_start_9));
                 // Applies any value stored while stars was still empty.
                 setStar(star);
             }

@@ -49,7 +49,7 @@ public class ChannelStyleView extends LinearLayout {
         super.onFinishInflate();
 
         // The inflated children must include TextViews with ids tv_2g and tv_5g.
-        text2g = (TextView) findViewById(R.id.tv_2g);
-        text5g = (TextView) findViewById(R.id.tv_5g);
+        text2g = findViewById(R.id.tv_2g);
+        text5g = findViewById(R.id.tv_5g);
     }
 }

@@ -2,7 +2,6 @@ package com.test.analyzer.view.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.analyzer.adsdk.AnaADModel;
@@ -75,12 +74,12 @@ public class SignalInfoActivity extends AnalyzerBaseBackActivity {
      * successful load.
      */
     private void loadBannerAd() {
-        AdManager.getInstance().loadAd(this, (FrameLayout) findViewById(R.id.fl_ad_container), "wifi_info",
+        AdManager.getInstance().loadAd(this, findViewById(R.id.fl_ad_container), "wifi_info",
                 AnaADModel.AD_MODEL_LIGHT_MIDDLE, false, new AdListener() {
             @Override
             public void onAdFailed() {
                 AdManager.getInstance()
-                        .loadAd(SignalInfoActivity.this, (FrameLayout) findViewById(R.id.fl_ad_container),
+                        .loadAd(SignalInfoActivity.this, findViewById(R.id.fl_ad_container),
                                 "wifi_info_fill",
                                 AnaADModel.AD_MODEL_LIGHT_MIDDLE, false, new AdListener() {
                                     @Override

@@ -63,7 +63,7 @@ public class WiFiInfoActivity extends BaseActivity<WifiInfoBinding> {
 
     @Override
     public Toolbar getToolbar() {
-        return ((WifiInfoBinding) binding).toolbarLayout.toolbar;
+        return binding.toolbarLayout.toolbar;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class WiFiInfoActivity extends BaseActivity<WifiInfoBinding> {
         if(!show){
             return;
         }
-        AdManager.getInstance().loadAd(this, ((WifiInfoBinding) binding).adContainer,"wifi_info",
+        AdManager.getInstance().loadAd(this, binding.adContainer,"wifi_info",
                 AnaADModel.AD_MODEL_LIGHT_MIDDLE,false,new AdListener() {
                     @Override
                     public void onAdLoaded() {
@@ -109,7 +109,7 @@ public class WiFiInfoActivity extends BaseActivity<WifiInfoBinding> {
                     @Override
                     public void onAdFailed() {
                         // Fall back to the fill placement when the first ad fails
-                        AdManager.getInstance().loadAd(WiFiInfoActivity.this, ((WifiInfoBinding) binding).adContainer,"wifi_info_fill",
+                        AdManager.getInstance().loadAd(WiFiInfoActivity.this, binding.adContainer,"wifi_info_fill",
                                 AnaADModel.AD_MODEL_LIGHT_MIDDLE,false,new AdListener() {
                                     @Override
                                     public void onAdLoaded() {
@@ -142,36 +142,36 @@ public class WiFiInfoActivity extends BaseActivity<WifiInfoBinding> {
             String netmask = AddressUtils.intToIp(dhcpInfo.netmask);
             String dns1 = AddressUtils.intToIp(dhcpInfo.dns1);
             String dns2 = AddressUtils.intToIp(dhcpInfo.dns2);
-            ((WifiInfoBinding) this.binding).tvDns1.setText(this.getString(R.string.dns) + "1 : " + dns1);
-            ((WifiInfoBinding) this.binding).tvDns2.setText(this.getString(R.string.dns) + "2 : " + dns2);
-            ((WifiInfoBinding) this.binding).tvGateway.setText(this.getString(R.string.gate_way) + ": " + gateway);
-            ((WifiInfoBinding) this.binding).tvSubnetMask.setText(this.getString(R.string.subnet_mask) + ": " + netmask);
+            binding.tvDns1.setText(this.getString(R.string.dns) + "1 : " + dns1);
+            binding.tvDns2.setText(this.getString(R.string.dns) + "2 : " + dns2);
+            binding.tvGateway.setText(this.getString(R.string.gate_way) + ": " + gateway);
+            binding.tvSubnetMask.setText(this.getString(R.string.subnet_mask) + ": " + netmask);
         }
         // Wifi Info
         WifiInfo wifiInfo = WifiUtils.getWifiInfo(this);
         if (wifiInfo != null) {
             String wifiName = WifiUtils.getSsid(this);
-            ((WifiInfoBinding) this.binding).tvWifiName.setText(wifiName);
+            binding.tvWifiName.setText(wifiName);
             // This guard keeps toUpperCase from running on a null or empty BSSID.
             if (!TextUtils.isEmpty(wifiInfo.getBSSID())) {
-                ((WifiInfoBinding) this.binding).tvBssid.setText(this.getString(R.string.mac_address) + " " + wifiInfo.getBSSID().toUpperCase());
+                binding.tvBssid.setText(this.getString(R.string.mac_address) + " " + wifiInfo.getBSSID().toUpperCase());
             }
-            ((WifiInfoBinding) this.binding).tvFrequency.setText(this.getString(R.string.frequency) + ": " + wifiInfo.getFrequency() + " MHz");
-            ((WifiInfoBinding) this.binding).tvChannel.setText(this.getString(R.string.channel) + ": " + ChannelUtils.getChannel(wifiInfo.getFrequency()));
-            ((WifiInfoBinding) this.binding).tvIpAddress.setText(this.getString(R.string.ip_address) + " " + AddressUtils.intToIp(wifiInfo.getIpAddress()));
+            binding.tvFrequency.setText(this.getString(R.string.frequency) + ": " + wifiInfo.getFrequency() + " MHz");
+            binding.tvChannel.setText(this.getString(R.string.channel) + ": " + ChannelUtils.getChannel(wifiInfo.getFrequency()));
+            binding.tvIpAddress.setText(this.getString(R.string.ip_address) + " " + AddressUtils.intToIp(wifiInfo.getIpAddress()));
             // An empty MAC hides the row instead of showing a bare label.
             String macAddress = AddressUtils.getMacAddress(this);
             if (TextUtils.isEmpty(macAddress)) {
-                ((WifiInfoBinding) this.binding).tvMacAddress.setVisibility(View.GONE);
+                binding.tvMacAddress.setVisibility(View.GONE);
             } else {
-                ((WifiInfoBinding) this.binding).tvMacAddress.setText(this.getString(R.string.mac_address) + " " + macAddress);
+                binding.tvMacAddress.setText(this.getString(R.string.mac_address) + " " + macAddress);
             }
         }
 
         // A failed broadcast lookup is only logged. The views set above stay filled.
         try {
             InetAddress broadcastAddress = NetworkUtils.getBroadcastAddress(this);
-            ((WifiInfoBinding) this.binding).tvBroadcastAddress.setText(this.getString(R.string.broadcast_address) + ": " + broadcastAddress.getHostAddress());
+            binding.tvBroadcastAddress.setText(this.getString(R.string.broadcast_address) + ": " + broadcastAddress.getHostAddress());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -211,14 +211,14 @@ public class WiFiInfoActivity extends BaseActivity<WifiInfoBinding> {
                 // The host row is shown only for a non-empty name shorter than 50 characters.
                 // Otherwise tvHost is left as the layout sets it.
                 if(!TextUtils.isEmpty(hostName) && hostName.length() < 50){
-                    ((WifiInfoBinding) binding).tvHost.setVisibility(View.VISIBLE);
-                    ((WifiInfoBinding) binding).tvHost.setText(getString(R.string.host) + ": " + hostName);
+                    binding.tvHost.setVisibility(View.VISIBLE);
+                    binding.tvHost.setText(getString(R.string.host) + ": " + hostName);
                 }
             }
         });
     }
 
     public final void showAdContainer(){
-        ((WifiInfoBinding) binding).adContainer.setVisibility(View.VISIBLE);
+        binding.adContainer.setVisibility(View.VISIBLE);
     }
 }

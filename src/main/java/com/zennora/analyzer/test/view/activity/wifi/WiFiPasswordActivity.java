@@ -24,7 +24,7 @@ public class WiFiPasswordActivity extends BaseActivity<ActivityFragmentBinding> 
 
     @Override
     public Toolbar getToolbar() {
-        return ((ActivityFragmentBinding) binding).toolbarLayout.toolbar;
+        return binding.toolbarLayout.toolbar;
     }
 
     @Override
