@@ -163,17 +163,15 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     /**
      * Slides the view up 100 px into place while fading it in, over 1.3 s.
      */
-    public final void animateView(View anv, AnimatorEndListener listener) {
-        anv.setVisibility(View.VISIBLE);
-        ObjectAnimator anm, anm1;
-        anm = new ObjectAnimator();
-        anm = ObjectAnimator.ofFloat(anv, "translationY", 100f, 0f);
-        anm1 = ObjectAnimator.ofFloat(anv, "alpha", 0f, 1.0f);
-        AnimatorSet anmSet = new AnimatorSet();
-        anmSet.playTogether(anm, anm1);
-        if (listener != null) anmSet.addListener(listener);
-        anmSet.setDuration(1300);
-        anmSet.start();
+    public final void animateView(View view, AnimatorEndListener listener) {
+        view.setVisibility(View.VISIBLE);
+        ObjectAnimator slideUp = ObjectAnimator.ofFloat(view, "translationY", 100f, 0f);
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", 0f, 1.0f);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(slideUp, fadeIn);
+        if (listener != null) animatorSet.addListener(listener);
+        animatorSet.setDuration(1300);
+        animatorSet.start();
     }
 
     /**
