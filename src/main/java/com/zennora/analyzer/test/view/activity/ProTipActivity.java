@@ -40,7 +40,7 @@ public class ProTipActivity extends BaseActivity<ActivityProBinding> {
 
     @Override
     public void setupContent(Bundle savedInstanceState) {
-        // showAdOnEnter is assigned in initData, so this depends on the order in which
+        // showAdOnEnter is assigned in onPreInit, so this depends on the order in which
         // BaseActivity calls the two.
         if (showAdOnEnter) AdManager.getInstance().checkStatus(this, statusChoosen -> {});
     }
