@@ -61,8 +61,8 @@ public class MainFragment extends BaseFragment<WifiDetailBinding> implements Sca
     public LineData lineData;
     public TrafficTask trafficTask;
 
-    public List downloadEntries = new ArrayList();
-    public List uploadEntries = new ArrayList();
+    public List<Entry> downloadEntries = new ArrayList<>();
+    public List<Entry> uploadEntries = new ArrayList<>();
     /**
      * X coordinate for chart points. setupTrafficChart leaves it at 60 and each update
      * pre-increments it, so the first live point is at x = 61.

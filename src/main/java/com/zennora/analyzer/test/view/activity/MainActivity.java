@@ -21,6 +21,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 
 import wifi.ui.MainFragment;
 
@@ -60,7 +61,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * Pages in tab order. startRefreshTimer casts by index 1, 2 and 3, so this order must match
      * setupViewPager.
      */
-    public List fragments;
+    public List<Fragment> fragments;
 
     // Action to run once the navigation drawer has closed.
     public int pendingAction;
@@ -243,7 +244,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     public final void setupViewPager() {
-        fragments = new ArrayList();
+        fragments = new ArrayList<>();
         fragments.add(new MainFragment());
         fragments.add(new WifiGraphFragment());
         fragments.add(new SignalIntensityFragment());
