@@ -162,7 +162,7 @@ public class DeviceListFragment extends BaseFragment<DeviceFragmentBinding> impl
                     @Override
                     public void onClick(View view) {
                         // The rescan action follows the same SDK split as initViews.
-                        if (Build.VERSION.SDK_INT < 30) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             scanTask.start();
                         } else {
                             startScan();
@@ -224,7 +224,7 @@ public class DeviceListFragment extends BaseFragment<DeviceFragmentBinding> impl
         binding.deviceList.setAdapter(adapter);
         binding.header.attachTo(binding.deviceList);
 
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             scanTask = new LegacyScanner();
             scanTask.attach(activity, this);
             scanTask.start();
@@ -250,7 +250,7 @@ public class DeviceListFragment extends BaseFragment<DeviceFragmentBinding> impl
                 IntentUtils.openWifiInfo(activity, true);
                 break;
             case R.id.fab_device:
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     scanTask.start();
                 } else {
                     startScan();
@@ -266,7 +266,7 @@ public class DeviceListFragment extends BaseFragment<DeviceFragmentBinding> impl
         super.onDestroy();
         // scanTask exists only below SDK 30, and the null check covers a destroy before initViews
         // ran.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (scanTask != null) {
                 scanTask.stop();
             }

@@ -30,9 +30,9 @@ public class PasswordFragment extends BaseFragment<PasswordBinding> implements S
     public PasswordLoader passwordLoader;
     public PasswordAdapter adapter;
     /**
-     * The latest RecyclerView scroll state from the listener below. 0 means idle.
+     * The latest RecyclerView scroll state from the listener below.
      */
-    public int scrollState = 0;
+    public int scrollState = RecyclerView.SCROLL_STATE_IDLE;
 
     @Override
     public boolean onQueryTextSubmit(String query) {
@@ -42,7 +42,7 @@ public class PasswordFragment extends BaseFragment<PasswordBinding> implements S
         binding.passwordList.post(new Runnable() {
             @Override
             public void run() {
-                if (scrollState == 0) {
+                if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     adapter.getFilter().filter(query);
                 }
             }
@@ -55,7 +55,7 @@ public class PasswordFragment extends BaseFragment<PasswordBinding> implements S
         binding.passwordList.post(new Runnable() {
             @Override
             public void run() {
-                if (scrollState == 0) {
+                if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     adapter.getFilter().filter(query);
                 }
             }
