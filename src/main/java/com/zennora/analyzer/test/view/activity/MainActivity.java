@@ -133,13 +133,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         builder.setView(view);
                         Dialog dialog = builder.create();
                         dialog.show();
-                        view.findViewById(R.id.im_rate_close).setOnClickListener(view1 -> dialog.dismiss());
-                        view.findViewById(R.id.tv_rate_good).setOnClickListener(view12 -> {
+                        view.findViewById(R.id.im_rate_close).setOnClickListener(v -> dialog.dismiss());
+                        view.findViewById(R.id.tv_rate_good).setOnClickListener(v -> {
                             PrefsUtils.getInstance().putInt("rate_times", 100);
                             dialog.dismiss();
                             AddressUtils.rateApp(MainActivity.this);
                         });
-                        view.findViewById(R.id.tv_rate_feedback).setOnClickListener(view13 -> {
+                        view.findViewById(R.id.tv_rate_feedback).setOnClickListener(v -> {
                             dialog.dismiss();
                             PrefsUtils.getInstance().putInt("rate_times", 100);
                             // startActivity throws when no app handles mailto, so a failure only
@@ -297,16 +297,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     PrefsUtils.getInstance().putInt("rate_times", PrefsUtils.getInstance().getInt("rate_times", 0) + 1);
                 }
             });
-            view.findViewById(R.id.im_rate_close).setOnClickListener(view1 -> {
+            view.findViewById(R.id.im_rate_close).setOnClickListener(v -> {
                 dialog.dismiss();
                 finish();
             });
-            view.findViewById(R.id.tv_rate_good).setOnClickListener(view12 -> {
+            view.findViewById(R.id.tv_rate_good).setOnClickListener(v -> {
                 PrefsUtils.getInstance().putInt("rate_times", 100);
                 dialog.dismiss();
                 AddressUtils.rateApp(MainActivity.this);
             });
-            view.findViewById(R.id.tv_rate_feedback).setOnClickListener(view13 -> {
+            view.findViewById(R.id.tv_rate_feedback).setOnClickListener(v -> {
                 dialog.dismiss();
                 PrefsUtils.getInstance().putInt("rate_times", 100);
                 try {
